@@ -1,0 +1,27 @@
+package de.veldania.memory;
+
+import java.awt.Polygon;
+
+/**
+ * Triangle left top form
+ */
+class DreieckLinksOben extends Polygon {
+	public DreieckLinksOben(int size) {
+		// Vertices (0,0), (size,0), (0,size): right angle at top left.
+		super(xPoints(size), yPoints(size), 3);
+	}
+
+	private static int[] xPoints(int size) {
+		int[] x = new int[3];
+		x[1] = size;
+
+		return x;
+	}
+
+	private static int[] yPoints(int size) {
+		int[] y = new int[3];
+		y[2] = size;
+
+		return y;
+	}
+}

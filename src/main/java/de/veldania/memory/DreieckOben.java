@@ -1,0 +1,28 @@
+package de.veldania.memory;
+
+import java.awt.Polygon;
+
+/**
+ * Triangle up form
+ */
+class DreieckOben extends Polygon {
+	public DreieckOben(int size) {
+		// Vertices (0,0), (size,0), (size/2,size); unassigned entries are 0.
+		super(xPoints(size), yPoints(size), 3);
+	}
+
+	private static int[] xPoints(int size) {
+		int[] x = new int[3];
+		x[1] = size;
+		x[2] = size / 2;
+
+		return x;
+	}
+
+	private static int[] yPoints(int size) {
+		int[] y = new int[3];
+		y[2] = size;
+
+		return y;
+	}
+}

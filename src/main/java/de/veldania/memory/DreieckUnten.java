@@ -1,0 +1,29 @@
+package de.veldania.memory;
+
+import java.awt.Polygon;
+
+/**
+ * Triangle down form
+ */
+class DreieckUnten extends Polygon {
+	public DreieckUnten(int size) {
+		// Vertices (size/2,0), (size,size), (0,size); unassigned entries are 0.
+		super(xPoints(size), yPoints(size), 3);
+	}
+
+	private static int[] xPoints(int size) {
+		int[] x = new int[3];
+		x[0] = size / 2;
+		x[1] = size;
+
+		return x;
+	}
+
+	private static int[] yPoints(int size) {
+		int[] y = new int[3];
+		y[1] = size;
+		y[2] = size;
+
+		return y;
+	}
+}
