@@ -74,7 +74,7 @@ public class UserPanel extends JPanel {
 	}
 	
 	public void reset() {
-		klickLabel.setText("0");
+		setTreffer(0);
 	}
 
 	public void setTreffer(int t) {
