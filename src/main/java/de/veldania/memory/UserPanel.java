@@ -10,6 +10,7 @@ import javax.swing.Box;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 
 public class UserPanel extends JPanel {
@@ -18,9 +19,11 @@ public class UserPanel extends JPanel {
 
 	private int treffer;
 
-	private int time = 0;
+	private volatile int time = 0;
 
-	private boolean run = false;
+	private volatile boolean run = false;
+
+	private volatile Thread counter;
 
 	private Box box;
 	
@@ -108,22 +111,23 @@ public class UserPanel extends JPanel {
 	}
 
 	/**
-	 * Each call starts its own counting thread; its loop adds a second before each one-second
-	 * sleep.
+	 * Each call starts its own counting thread, and an older one ends; its loop adds a second
+	 * before each one-second sleep.
 	 */
 	void runTime(boolean running) {
 		run = running;
 
-		// counts seconds in the background until run is cleared
+		// counts seconds in the background until run is cleared or a newer thread counts
 		Thread t = new Thread(() -> {
-			while (run) {
+			while (run && counter == Thread.currentThread()) {
 				time++;
 				try {
 					Thread.sleep(1000);
-					printTime();
+					SwingUtilities.invokeLater(this::printTime);
 				} catch (InterruptedException e) {}
 			}
 		});
+		counter = t;
 		t.start();
 	}
 

@@ -83,6 +83,14 @@ class MemoryGUITest {
 		Thread.sleep(100);
 		assertTrue(gui.users[0].getTime() > 0);
 		assertEquals(0, gui.users[1].getTime());
+		// two quick misses give the turn back: player 1's time counts on once, not twice
+		for (int i = 0; i < 2; i++) {
+			Spielstein c = steine().get(0);
+			klick(c);
+			klick(stein(c, false));
+		}
+		Thread.sleep(1500);
+		assertEquals(3, gui.users[0].getTime());
 	}
 
 	@Test
