@@ -128,7 +128,7 @@ public class MemoryGUI extends JFrame {
 		}
 		stein.zeigen(true);
 		UserPanel u = users[user];
-		u.setTreffer(u.getTreffer() + 1);
+		u.setKlicks(u.getKlicks() + 1);
 		if (erster == null) {
 			erster = stein;
 		} else if (erster.paar == stein.paar) {

@@ -17,7 +17,7 @@ public class UserPanel extends JPanel {
 
 	private JLabel userLabel, klickLabel, timeLabel;
 
-	private int treffer;
+	private int klicks;
 
 	private volatile int time = 0;
 
@@ -38,7 +38,7 @@ public class UserPanel extends JPanel {
 		showUserNumber(selected);
 
 		JLabel kl = new JLabel("Klicks:");
-		klickLabel = new JLabel(new Integer(treffer).toString());
+		klickLabel = new JLabel(new Integer(klicks).toString());
 
 		JLabel tl = new JLabel("Dauer:");
 		timeLabel = new JLabel("00:00");
@@ -77,16 +77,16 @@ public class UserPanel extends JPanel {
 	}
 	
 	public void reset() {
-		setTreffer(0);
+		setKlicks(0);
 	}
 
-	public void setTreffer(int t) {
-		treffer = t;
-		klickLabel.setText(new Integer(treffer).toString());
+	public void setKlicks(int k) {
+		klicks = k;
+		klickLabel.setText(new Integer(klicks).toString());
 	}
 
-	public int getTreffer() {
-		return treffer;
+	public int getKlicks() {
+		return klicks;
 	}
 
 	public int getTime() {

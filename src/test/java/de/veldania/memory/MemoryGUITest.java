@@ -77,7 +77,7 @@ class MemoryGUITest {
 	@Test
 	void umdrehenTurnsAllDownAndRunsTime() throws Exception {
 		klick(steine().get(0));
-		assertEquals(0, gui.users[0].getTreffer());
+		assertEquals(0, gui.users[0].getKlicks());
 		edt(gui.umdrehen::doClick);
 		assertTrue(steine().stream().noneMatch(s -> s.offen));
 		Thread.sleep(100);
@@ -99,23 +99,23 @@ class MemoryGUITest {
 		Spielstein a = steine().get(0), b = stein(a, true);
 		klick(a);
 		klick(a);
-		assertEquals(1, gui.users[0].getTreffer());
+		assertEquals(1, gui.users[0].getKlicks());
 		klick(b);
 		assertTrue(a.weg && b.weg);
 		klick(a);
-		assertEquals(2, gui.users[0].getTreffer());
+		assertEquals(2, gui.users[0].getKlicks());
 		assertEquals(Color.RED, nummer(0));
 
 		Spielstein c = stein(a, false), d = stein(c, false);
 		klick(c);
 		klick(d);
 		assertTrue(c.offen && d.offen && !c.weg);
-		assertEquals(4, gui.users[0].getTreffer());
+		assertEquals(4, gui.users[0].getKlicks());
 		assertEquals(Color.BLACK, nummer(0));
 		assertEquals(Color.RED, nummer(1));
 		klick(stein(c, true));
 		assertFalse(c.offen || d.offen);
-		assertEquals(1, gui.users[1].getTreffer());
+		assertEquals(1, gui.users[1].getKlicks());
 	}
 
 	@Test
@@ -128,7 +128,7 @@ class MemoryGUITest {
 			}
 		}
 		assertTrue(steine().stream().allMatch(s -> s.weg));
-		assertEquals(36, gui.users[0].getTreffer());
+		assertEquals(36, gui.users[0].getKlicks());
 		int time = gui.users[0].getTime();
 		Thread.sleep(1200);
 		assertEquals(time, gui.users[0].getTime());
@@ -144,11 +144,11 @@ class MemoryGUITest {
 		assertTrue(steine().stream().allMatch(s -> s.offen));
 		assertEquals(Color.RED, nummer(0));
 		for (UserPanel u : gui.users) {
-			assertEquals(0, u.getTreffer());
+			assertEquals(0, u.getKlicks());
 			assertEquals(0, u.getTime());
 		}
 		edt(gui.umdrehen::doClick);
 		klick(steine().get(0));
-		assertEquals(1, gui.users[0].getTreffer());
+		assertEquals(1, gui.users[0].getKlicks());
 	}
 }
