@@ -8,7 +8,7 @@ class UserLabel extends JLabel {
 	 * Shows the user number as decimal text, e.g. 3 becomes "3".
 	 */
 	public UserLabel(int user) {
-		super(new Integer(user).toString());
+		super(Integer.toString(user));
 	}
 
 }

@@ -33,12 +33,12 @@ public class UserPanel extends JPanel {
 
 	private void createUI(boolean selected, int user) {
 
-		userLabel = new JLabel(new Integer(user).toString());
+		userLabel = new JLabel(Integer.toString(user));
 		userLabel.setFont(Memory.BIG_FONT);
 		showUserNumber(selected);
 
 		JLabel kl = new JLabel("Klicks:");
-		klickLabel = new JLabel(new Integer(klicks).toString());
+		klickLabel = new JLabel(Integer.toString(klicks));
 
 		JLabel tl = new JLabel("Dauer:");
 		timeLabel = new JLabel("00:00");
@@ -82,7 +82,7 @@ public class UserPanel extends JPanel {
 
 	public void setKlicks(int k) {
 		klicks = k;
-		klickLabel.setText(new Integer(klicks).toString());
+		klickLabel.setText(Integer.toString(klicks));
 	}
 
 	public int getKlicks() {
@@ -99,7 +99,7 @@ public class UserPanel extends JPanel {
 		// The "00" pattern pads each part to at least two digits; minutes above 99 keep all their
 		// digits.
 		DecimalFormat df = new DecimalFormat("00");
-		String time = df.format(new Integer(min)) + ":" + df.format(new Integer(sec));
+		String time = df.format(min) + ":" + df.format(sec);
 		timeLabel.setText(time);
 		return time;
 	}
