@@ -63,9 +63,7 @@ public class HelpDialog {
 				+ "Wird ein Paar richtig erkannt und beide 'Steine' nacheinander<br> angeklickt, verschwindet es von der Spielfl&auml;che.";
 
 		// Swing renders the text as HTML only because it starts with <html>.
-		String text = "<html><h1>Hilfe</h1><p>" + text1 + "</p><p>" + text2
+		return "<html><h1>Hilfe</h1><p>" + text1 + "</p><p>" + text2
 				+ "</p></html>";
-
-		return text;
 	}
 }
